@@ -23,7 +23,7 @@ fun idleUntil(done: () -> Boolean) {
     }
 }
 
-/** Opens [destination] with [content] the way the steps hand it on, from the start screen. */
+/** Follows [action] with [content] in the bundle, the way the screens hand it on. */
 fun MainActivity.open(action: Int, content: Content) {
     findNavController(R.id.nav_host_fragment_content_main)
         .navigate(action, Bundle().apply { putParcelable("contentModel", content) })
