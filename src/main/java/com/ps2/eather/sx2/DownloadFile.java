@@ -112,6 +112,7 @@ public class DownloadFile extends AsyncTask<String, Integer, String> {
     @Override
     protected void onPostExecute(String result) {
         super.onPostExecute(result);
-        Toast.makeText(mContext, "Game Section Downloaded", Toast.LENGTH_LONG).show();
+        Toast.makeText(mContext, result == null ? "Game Section Downloaded" : "Download failed: " + result,
+                Toast.LENGTH_LONG).show();
     }
 }

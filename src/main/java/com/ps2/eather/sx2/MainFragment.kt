@@ -18,7 +18,6 @@ import com.ps2.eather.sx2.adapters.ContentAdapter
 import com.ps2.eather.sx2.api.ApiServiceBuilder
 import com.ps2.eather.sx2.api.DataApi
 import com.ps2.eather.sx2.databinding.FragmentFirstBinding
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -74,14 +73,15 @@ class MainFragment : Fragment() {
 
     private fun getData() {
         val api = ApiServiceBuilder.getInstance().create(DataApi::class.java)
-        // Starts once the lifecycle reaches CREATED and is suspended while below it.
-        lifecycleScope.launchWhenCreated {
+        // Starts once the view's lifecycle reaches CREATED; cancelled, with the launch below, when the
+        // view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             try {
                 val response = api.getData()
                 // A non-successful response leaves the list unset and logs nothing.
                 if (response.isSuccessful) {
                     // RecyclerView setup must run on the main thread.
-                    CoroutineScope(Dispatchers.Main).launch {
+                    launch(Dispatchers.Main) {
                         // This is null when the body is null, and the adapter receives it as-is.
                         val data = response.body()?.content
                         Log.d("MYTAG", "success")

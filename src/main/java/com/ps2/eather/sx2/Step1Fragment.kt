@@ -44,6 +44,11 @@ class Step1Fragment : Fragment() {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     lateinit var interstitialAd: MaxInterstitialAd
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -75,8 +80,10 @@ class Step1Fragment : Fragment() {
         val bundle = Bundle()
         // Step2 reads the Content back under this same key.
         bundle.putParcelable("contentModel", contentModel)
-        NavHostFragment.findNavController(this@Step1Fragment)
-            .navigate(R.id.action_Step1Fragment_to_Step2Fragment, bundle)
+        val navController = NavHostFragment.findNavController(this@Step1Fragment)
+        // Tapping the ad and then closing it both call this; only the first call leaves this step.
+        if (navController.currentDestination?.id == R.id.Step1Fragment)
+            navController.navigate(R.id.action_Step1Fragment_to_Step2Fragment, bundle)
     }
 
     private fun loadNativeAd() {
@@ -136,6 +143,7 @@ class Step1Fragment : Fragment() {
 
             override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError?) {
                 interstitialAd.loadAd()
+                startNextFragment()
             }
         })
         interstitialAd.loadAd()

@@ -44,6 +44,11 @@ class Step2Fragment : Fragment() {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     lateinit var interstitialAd: MaxInterstitialAd
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -75,8 +80,10 @@ class Step2Fragment : Fragment() {
         val bundle = Bundle()
         // Step3 is given the Content under the same key this screen read it from.
         bundle.putParcelable("contentModel", contentModel)
-        NavHostFragment.findNavController(this@Step2Fragment)
-            .navigate(R.id.action_Step2Fragment_to_Step3Fragment, bundle)
+        val navController = NavHostFragment.findNavController(this@Step2Fragment)
+        // Tapping the ad and then closing it both call this; only the first call leaves this step.
+        if (navController.currentDestination?.id == R.id.Step2Fragment)
+            navController.navigate(R.id.action_Step2Fragment_to_Step3Fragment, bundle)
     }
 
     private fun loadNativeAd() {
@@ -133,6 +140,7 @@ class Step2Fragment : Fragment() {
 
             override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError?) {
                 interstitialAd.loadAd()
+                startNextFragment()
             }
         })
         interstitialAd.loadAd()

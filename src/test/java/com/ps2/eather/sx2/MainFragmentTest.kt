@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class MainFragmentTest {
@@ -55,5 +56,19 @@ class MainFragmentTest {
         idleUntil { System.currentTimeMillis() > end }
         assertNull(activity.findViewById<RecyclerView>(R.id.mainRecycler).adapter)
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun leavingBeforeAnswerKeepsNextScreen() {
+        // A device ends the app on an exception that nothing catches; here the main thread records it.
+        var crash: Throwable? = null
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crash = e }
+        val activity = start(MockResponse().setBody(body).setHeadersDelay(500, TimeUnit.MILLISECONDS))
+        activity.open(R.id.action_FirstFragment_to_Step1Fragment, content("first"))
+        server.takeRequest()
+        val end = System.currentTimeMillis() + 1500
+        idleUntil { System.currentTimeMillis() > end }
+        assertNull(crash)
+        assertEquals("first main", activity.findViewById<TextView>(R.id.txtStep1).text.toString())
     }
 }

@@ -1,5 +1,6 @@
 package com.ps2.eather.sx2
 
+import android.os.Looper
 import android.widget.Button
 import org.robolectric.RuntimeEnvironment
 import okhttp3.mockwebserver.MockResponse
@@ -12,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -43,6 +45,8 @@ class Step3Test {
         val context = RuntimeEnvironment.getApplication()
         val result = DownloadFile(context).execute(server.url("/missing.zip").toString()).get()
         assertTrue(result, result.startsWith("Server returned HTTP404 "))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Download failed: $result", ShadowToast.getTextOfLatestToast())
         assertFalse(File(context.filesDir, "missing.zip").exists())
     }
 }
