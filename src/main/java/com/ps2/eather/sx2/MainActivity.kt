@@ -34,12 +34,9 @@ class MainActivity : AppCompatActivity() {
 
         // The lookup needs the content view, so it must follow setContentView.
         val navController = findNavController(R.id.nav_host_fragment_content_main)
-        // With no openable layout, only the graph's start destination counts as top-level. The
-        // fallback returning false means up from there does nothing extra.
-        appBarConfiguration = AppBarConfiguration.Builder(navController.graph)
-            .setOpenableLayout(null)
-            .setFallbackOnNavigateUpListener { false }
-            .build()
+        // Only the graph's start destination counts as top-level, and up from there does nothing
+        // extra.
+        appBarConfiguration = AppBarConfiguration(navController.graph)
         setupActionBarWithNavController(navController, appBarConfiguration)
         createBannerAd()
     }
