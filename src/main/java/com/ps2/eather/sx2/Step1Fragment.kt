@@ -22,7 +22,6 @@ import com.denzcoskun.imageslider.models.SlideModel
 import com.ps2.eather.sx2.databinding.FragmentStep1Binding
 import com.ps2.eather.sx2.models.Content
 import java.util.concurrent.TimeUnit
-import kotlin.jvm.internal.Ref
 import kotlin.math.pow
 
 /**
@@ -87,15 +86,15 @@ class Step1Fragment : Fragment() {
     }
 
     private fun loadNativeAd() {
-        val nativeAd = Ref.ObjectRef<MaxAd?>()
+        var nativeAd: MaxAd? = null
         val frameLayout = view!!.findViewById<FrameLayout>(R.id.step1NativeAd)
         val loader = MaxNativeAdLoader(getString(R.string.ad_native), context)
         loader.setNativeAdListener(object : MaxNativeAdListener() {
             override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd) {
                 // Only the latest native ad is kept: the previous one is destroyed before it is
                 // replaced.
-                nativeAd.element?.let { loader.destroy(it) }
-                nativeAd.element = ad
+                nativeAd?.let { loader.destroy(it) }
+                nativeAd = ad
                 frameLayout.removeAllViews()
                 frameLayout.addView(nativeAdView)
             }
@@ -104,15 +103,14 @@ class Step1Fragment : Fragment() {
     }
 
     private fun loadIntersAd() {
-        // Mutable holder so the listener can update the attempt count; kept as Double to feed pow
-        // directly.
-        val retryAttempt = Ref.DoubleRef()
+        // Kept as a Double to feed pow directly.
+        var retryAttempt = 0.0
         interstitialAd = MaxInterstitialAd(getString(R.string.ad_inters), activity)
         interstitialAd.setListener(object : MaxAdListener {
             override fun onAdLoaded(ad: MaxAd?) {
                 // A successful load resets the backoff, so the next failure starts again at 2
                 // seconds.
-                retryAttempt.element = 0.0
+                retryAttempt = 0.0
             }
 
             override fun onAdDisplayed(ad: MaxAd?) {
@@ -130,15 +128,14 @@ class Step1Fragment : Fragment() {
             override fun onAdLoadFailed(adUnitId: String?, error: MaxError?) {
                 // Delay is 2^attempt seconds: attempt 1 gives 2 s, attempt 3 gives 8 s, attempt 6
                 // and later stay at 64 s.
-                retryAttempt.element++
+                retryAttempt++
                 // Exponential backoff, capped at 2^6 seconds
                 val delayMillis = TimeUnit.SECONDS.toMillis(
-                    2.0.pow(6.0.coerceAtMost(retryAttempt.element)).toLong()
+                    2.0.pow(6.0.coerceAtMost(retryAttempt)).toLong()
                 )
                 // Handler() binds to the current thread's looper, so the retry runs on this
                 // thread.
-                val handler = Handler()
-                handler.postDelayed({ interstitialAd.loadAd() }, delayMillis)
+                Handler().postDelayed({ interstitialAd.loadAd() }, delayMillis)
             }
 
             override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError?) {

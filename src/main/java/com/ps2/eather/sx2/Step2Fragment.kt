@@ -22,7 +22,6 @@ import com.denzcoskun.imageslider.models.SlideModel
 import com.ps2.eather.sx2.databinding.FragmentStep2Binding
 import com.ps2.eather.sx2.models.Content
 import java.util.concurrent.TimeUnit
-import kotlin.jvm.internal.Ref
 import kotlin.math.pow
 
 /**
@@ -87,15 +86,15 @@ class Step2Fragment : Fragment() {
     }
 
     private fun loadNativeAd() {
-        val nativeAd = Ref.ObjectRef<MaxAd?>()
+        var nativeAd: MaxAd? = null
         val frameLayout = view!!.findViewById<FrameLayout>(R.id.step2NativeAd)
         val loader = MaxNativeAdLoader(getString(R.string.ad_native), context)
         loader.setNativeAdListener(object : MaxNativeAdListener() {
             override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd) {
                 // Destroys the previously shown native ad before keeping the new one, so at most
                 // one is held.
-                nativeAd.element?.let { loader.destroy(it) }
-                nativeAd.element = ad
+                nativeAd?.let { loader.destroy(it) }
+                nativeAd = ad
                 // Clears the container so only the newest ad view is displayed.
                 frameLayout.removeAllViews()
                 frameLayout.addView(nativeAdView)
@@ -105,11 +104,11 @@ class Step2Fragment : Fragment() {
     }
 
     private fun loadIntersAd() {
-        val retryAttempt = Ref.DoubleRef()
+        var retryAttempt = 0.0
         interstitialAd = MaxInterstitialAd(getString(R.string.ad_inters), activity)
         interstitialAd.setListener(object : MaxAdListener {
             override fun onAdLoaded(ad: MaxAd?) {
-                retryAttempt.element = 0.0
+                retryAttempt = 0.0
             }
 
             override fun onAdDisplayed(ad: MaxAd?) {
@@ -128,14 +127,13 @@ class Step2Fragment : Fragment() {
             override fun onAdLoadFailed(adUnitId: String?, error: MaxError?) {
                 // Backoff grows as 2^attempt seconds, capped at 2^6: 2 s, 4 s, 8 s, then 64 s from
                 // attempt 6 on.
-                retryAttempt.element++
+                retryAttempt++
                 // Exponential backoff, capped at 2^6 seconds
                 val delayMillis = TimeUnit.SECONDS.toMillis(
-                    2.0.pow(6.0.coerceAtMost(retryAttempt.element)).toLong()
+                    2.0.pow(6.0.coerceAtMost(retryAttempt)).toLong()
                 )
                 // Retries post to the looper of the thread running this callback.
-                val handler = Handler()
-                handler.postDelayed({ interstitialAd.loadAd() }, delayMillis)
+                Handler().postDelayed({ interstitialAd.loadAd() }, delayMillis)
             }
 
             override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError?) {
