@@ -61,11 +61,11 @@ class Step1Fragment : Fragment() {
         for (i in 0 until contentModel.imgs.size) {
             imageList.add(SlideModel(contentModel.imgs[i]))
         }
-        val imageSlider = this.view!!.findViewById<ImageSlider>(R.id.image_slider)
+        val imageSlider = view.findViewById<ImageSlider>(R.id.image_slider)
         imageSlider.setImageList(imageList)
-        val text = this.view!!.findViewById<TextView>(R.id.txtStep1)
+        val text = view.findViewById<TextView>(R.id.txtStep1)
         text.text = contentModel.mainDescription
-        this.view!!.findViewById<Button>(R.id.btnNextStep1).setOnClickListener {
+        view.findViewById<Button>(R.id.btnNextStep1).setOnClickListener {
             // When an ad is ready, navigation waits for the listener callbacks; otherwise the tap
             // navigates at once so the button never stalls on an ad.
             if (interstitialAd.isReady)

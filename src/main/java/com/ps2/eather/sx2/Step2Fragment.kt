@@ -61,11 +61,11 @@ class Step2Fragment : Fragment() {
         for (i in 0 until contentModel.imgs.size) {
             imageList.add(SlideModel(contentModel.imgs[i]))
         }
-        val imageSlider = this.view!!.findViewById<ImageSlider>(R.id.image_slider2)
+        val imageSlider = view.findViewById<ImageSlider>(R.id.image_slider2)
         imageSlider.setImageList(imageList)
-        val text = this.view!!.findViewById<TextView>(R.id.txtStep2)
+        val text = view.findViewById<TextView>(R.id.txtStep2)
         text.text = contentModel.description1
-        this.view!!.findViewById<Button>(R.id.btnNextStep2).setOnClickListener {
+        view.findViewById<Button>(R.id.btnNextStep2).setOnClickListener {
             // A ready ad defers navigation to the listener callbacks; with no ad ready, the tap
             // moves on immediately.
             if (interstitialAd.isReady)

@@ -32,9 +32,9 @@ class Step3Fragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         contentModel = arguments?.get("contentModel") as Content
-        val text = this.view!!.findViewById<TextView>(R.id.txtStep3)
+        val text = view.findViewById<TextView>(R.id.txtStep3)
         text.text = contentModel.description2
-        this.view!!.findViewById<Button>(R.id.btnStep3Download).setOnClickListener {
+        view.findViewById<Button>(R.id.btnStep3Download).setOnClickListener {
             DownloadFile(context).execute(contentModel.fileUrl)
         }
     }
