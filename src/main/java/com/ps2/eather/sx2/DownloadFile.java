@@ -19,7 +19,7 @@ import java.net.URL;
 public class DownloadFile extends AsyncTask<String, Integer, String> {
     private final Context mContext;
     private String fileName;
-    private String mimeType;
+    private String extension;
 
     public DownloadFile(Context context) {
         this.mContext = context;
@@ -37,10 +37,10 @@ public class DownloadFile extends AsyncTask<String, Integer, String> {
 
         int count;
 
-        int first_index = params[0].lastIndexOf('/');
-        int lastIndex = params[0].lastIndexOf('.');
-        fileName = params[0].substring(first_index);
-        mimeType = params[0].substring(lastIndex);
+        int slashIndex = params[0].lastIndexOf('/');
+        int dotIndex = params[0].lastIndexOf('.');
+        fileName = params[0].substring(slashIndex);
+        extension = params[0].substring(dotIndex);
 
 
         InputStream is = null;

@@ -57,17 +57,17 @@ class MainFragment : Fragment() {
         // Tracks the shown ad so that a later load destroys the previous one before replacing it.
         var nativeAd: MaxAd? = null
         val adContainer = view!!.findViewById<FrameLayout>(R.id.mainNativeAd)
-        val ad = MaxNativeAdLoader(getString(R.string.ad_native), context)
-        ad.setNativeAdListener(object : MaxNativeAdListener() {
+        val loader = MaxNativeAdLoader(getString(R.string.ad_native), context)
+        loader.setNativeAdListener(object : MaxNativeAdListener() {
             override fun onNativeAdLoaded(maxNativeAdView: MaxNativeAdView?, maxAd: MaxAd) {
-                nativeAd?.let { ad.destroy(it) }
+                nativeAd?.let { loader.destroy(it) }
                 nativeAd = maxAd
                 // The container holds at most one ad view at a time.
                 adContainer.removeAllViews()
                 adContainer.addView(maxNativeAdView)
             }
         })
-        ad.loadAd()
+        loader.loadAd()
     }
 
 

@@ -20,13 +20,13 @@ import com.applovin.sdk.AppLovinSdk;
 public class OpenApp implements LifecycleObserver, MaxAdListener {
     private final MaxAppOpenAd appOpenAd;
     private final Context context;
-    private final String ADS_UNIT;
+    private final String adUnitId;
 
-    public OpenApp(Context context, String ADS_UNIT) {
-        this.ADS_UNIT = ADS_UNIT;
+    public OpenApp(Context context, String adUnitId) {
+        this.adUnitId = adUnitId;
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         this.context = context;
-        appOpenAd = new MaxAppOpenAd(ADS_UNIT, context);
+        appOpenAd = new MaxAppOpenAd(adUnitId, context);
         appOpenAd.setListener(this);
         // Loading here gives the first foreground start a chance to find an ad ready.
         appOpenAd.loadAd();
@@ -38,7 +38,7 @@ public class OpenApp implements LifecycleObserver, MaxAdListener {
         }
 
         if (appOpenAd.isReady()) {
-            appOpenAd.showAd(ADS_UNIT);
+            appOpenAd.showAd(adUnitId);
         } else {
             // No ad is ready now, so load one for the next start.
             appOpenAd.loadAd();
